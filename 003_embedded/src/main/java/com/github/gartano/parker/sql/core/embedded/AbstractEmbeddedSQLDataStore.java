@@ -71,6 +71,7 @@ public abstract class AbstractEmbeddedSQLDataStore extends AbstractEmbeddedDataS
                 cachedHTML.setURL(resultSet.getString("url"));
                 cachedHTML.setHTML(resultSet.getString("html"));
             }
+            resultSet.close();
         } catch (SQLException sqle) {
             // SQL errors are printed, not thrown, so callers see null here.
             sqle.printStackTrace();
@@ -86,12 +87,15 @@ public abstract class AbstractEmbeddedSQLDataStore extends AbstractEmbeddedDataS
         try {
             existsStatement.setString(1, id);
             ResultSet resultSet = existsStatement.executeQuery();
+            // Closed once read: SQLite will not drop a table while a query on it is open.
+            final boolean exists = resultSet.next();
+            resultSet.close();
 
             // Parameters bind by position. Update puts id last for its where clause, while insert
             // puts it first to match the table's column order.
             int index = 1;
 
-            if (resultSet.next()) {
+            if (exists) {
                 // getChronoUnit must not be null here or in the insert branch.
                 updateStatement.setString(index++, cachedHTML.getChronoUnit().name());
                 updateStatement.setLong(index++, cachedHTML.getLastChange());
